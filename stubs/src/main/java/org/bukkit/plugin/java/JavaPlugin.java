@@ -1,0 +1,37 @@
+// Stand-in for the Bukkit API's JavaPlugin: a plug-in's main class, handed its server and description when loaded.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin implements Plugin {
+  private Server server;
+  private PluginDescriptionFile description;
+
+  /** Called by the server once, before onEnable. */
+  public final void initialize(Server server, PluginDescriptionFile description) {
+    this.server = server;
+    this.description = description;
+  }
+
+  public Server getServer() {
+    return server;
+  }
+
+  public PluginDescriptionFile getDescription() {
+    return description;
+  }
+
+  public void onEnable() {
+  }
+
+  public void onDisable() {
+  }
+
+  public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+    return false;
+  }
+}
