@@ -115,7 +115,6 @@ public class PokemonGym extends JavaPlugin {
 		gym7 = new GymHandler(7, ConfigFile.configgym7Name, ConfigFile.configgym7Leader, ConfigFile.configgym7Badge);
 		gym8 = new GymHandler(8, ConfigFile.configgym8Name, ConfigFile.configgym8Leader, ConfigFile.configgym8Badge);
 		log.info(INTRO + "Gyms loaded sucessfully");
-		makeFiles();
 		try { //this try statement is here so the plugin/server won't crash if the server has been reset
 			hasBadge1 = (Map<String, Boolean>) loadHashMap("hasBadge1"); //these statements load the hashmaps
 			hasBadge2 = (Map<String, Boolean>) loadHashMap("hasBadge2");
@@ -135,6 +134,7 @@ public class PokemonGym extends JavaPlugin {
 			//this error message is shown to the console if you cant load the hashmaps IE - it was server reset or the "PokemonGym" folder was deleted or you just made the plugin for the first time
 			log.warning(INTRO + "An error occured while loading the hashmaps, if this is the first time you are using this plugin or the PokemonGym FOLDER got deleted, don't worry, this is normal");
 		}
+		makeFiles(); //after loading, so the saved badges are not overwritten
 		log.info(INTRO + "Badges loaded sucessfully");
 		setupPermissions(); // this sets up permissions
 		PluginManager pm = this.getServer().getPluginManager(); //this sets up some of the events
@@ -142,7 +142,7 @@ public class PokemonGym extends JavaPlugin {
 		BukkitScheduler sched = this.getServer().getScheduler();
 			        sched.scheduleAsyncRepeatingTask(this, new Runnable() { //this does the auto-saving
 			            public void run() {
-			            	if(!SettingsFile.useSaving) {
+			            	if(SettingsFile.useSaving) {
 			            		runSave(0);
 			            	}
 			           }

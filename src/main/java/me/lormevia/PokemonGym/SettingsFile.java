@@ -92,11 +92,9 @@ public class SettingsFile {
   }
   
   /**
-   * Deleting first means the defaults are rewritten, so a reload restores default values instead
-   * of rereading edits.
+   * Rereads the file, keeping the edits; the defaults are written only when it is missing.
    */
   public static void reloadSettings() {
-    PokeGymS.delete();
     createConfigFile();
   }
 }
