@@ -106,6 +106,7 @@ public class PlayerInteractListener extends PlayerListener {
             player.sendMessage(ChatColor.RED + "[PokemonGym] You haven't gotten all 8 Gym Badges! Come back when you have them all.");
             event.setCancelled(true);
           }
+          return;
         }
         
         // Any sign reaching this point must read "[PGEF]" on its first line; any other text ends
@@ -118,11 +119,16 @@ public class PlayerInteractListener extends PlayerListener {
           return;
         }
         
+        // The gate is closed when a fight starts and reopened in WIN, so only one Elite Four fight
+        // runs at a time. This check comes before the click changes anything of the fight.
+        if(PokemonGym.getAllowTheFight() == false) {
+          player.sendMessage(ChatColor.RED + "[PokemonGym] Someone is already challenging the elite four, please wait one moment...");
+          return;
+        }
         // The second sign line must hold an integer, or parseInt throws out of the handler. Only 1
         // to 4 spawn anything.
         PokemonGym.setTheHardness(Integer.parseInt(sign.getLine(1)));
-        // Already beaten leaders are refused. This refusal, and the later ones except the busy
-        // check, reopen the fight gate.
+        // Already beaten leaders are refused. This refusal, and the later ones, reopen the fight gate.
         if(PokemonGym.getTheHardness() == 1 && PokemonGym.hasElite1.containsKey(player.getName())) {
           player.sendMessage("[PokemonGym] You already have beaten this leader!");
           allowFight = true;
@@ -145,12 +151,6 @@ public class PlayerInteractListener extends PlayerListener {
           player.sendMessage("[PokemonGym] You already have beaten this leader!");
           allowFight = true;
           PokemonGym.setAllowTheFight(true);
-          return;
-        }
-        // The gate is closed when a fight starts and reopened in WIN, so only one Elite Four fight
-        // runs at a time.
-        if(PokemonGym.getAllowTheFight() == false) {
-          player.sendMessage(ChatColor.RED + "[PokemonGym] Someone is already challenging the elite four, please wait one moment...");
           return;
         }
         if(PokemonGym.hasAllBadges(player.getName()) == false) {

@@ -706,81 +706,81 @@ public class PokemonGym extends JavaPlugin {
 	}
 	public void runEliteBattle() {
 		if(theHardness == 1) { //if the hardness is 1, run this stuff
-			PlayerInteractListener.spider.setTarget(PlayerInteractListener.player); //make the mob target the player
-			if(PlayerInteractListener.player.isDead()) { //if the player is dead...
+			PlayerInteractListener.spider.setTarget(theFighter); //make the mob target the player
+			if(theFighter.isDead()) { //if the player is dead...
 				PlayerInteractListener.spider.damage(20); //kill the mob so the person can try again
-				PlayerInteractListener.player.sendMessage(INTRO + "Awe, you lost the battle! Try again!");
-				getServer().broadcastMessage(INTRO + "Unfortunately, " + PlayerInteractListener.player.getName() + " has tried but failed to beat the elite four");
+				theFighter.sendMessage(INTRO + "Awe, you lost the battle! Try again!");
+				getServer().broadcastMessage(INTRO + "Unfortunately, " + theFighter.getName() + " has tried but failed to beat the elite four");
 				PokemonGym.setTheFighter(null);
 				PokemonGym.setAllowTheFight(true); //allow another fight to happen
 			}
 			else if(PlayerInteractListener.spider.isDead()) { //if the mob is dead...
-				PlayerInteractListener.WIN(PlayerInteractListener.player, PlayerInteractListener.world, PlayerInteractListener.loc);
+				PlayerInteractListener.WIN(theFighter, theFighter.getLocation().getWorld(), theFighter.getLocation());
 				PokemonGym.setAllowTheFight(true); //allow another fight to happen
 			}
 			else {
-				PlayerInteractListener.spider.setTarget(PlayerInteractListener.player); //make sure the mob is targetting the player (fail safe)
+				PlayerInteractListener.spider.setTarget(theFighter); //make sure the mob is targetting the player (fail safe)
 			}
 		}
 		else if(theHardness == 2) {
-			PlayerInteractListener.skeleton.setTarget(PlayerInteractListener.player); //makes mob target the person
-			PlayerInteractListener.skeleton2.setTarget(PlayerInteractListener.player);
+			PlayerInteractListener.skeleton.setTarget(theFighter); //makes mob target the person
+			PlayerInteractListener.skeleton2.setTarget(theFighter);
 			
-			if(PlayerInteractListener.player.isDead()) {
+			if(theFighter.isDead()) {
 				PlayerInteractListener.skeleton.damage(20);
 				PlayerInteractListener.skeleton2.damage(20);
-				PlayerInteractListener.player.sendMessage("[PokemonGym] Awe, you lost the battle! Try again!");
-				getServer().broadcastMessage(INTRO + "Unfortunately, " + PlayerInteractListener.player.getName() + " has tried but failed to beat the elite four");
+				theFighter.sendMessage("[PokemonGym] Awe, you lost the battle! Try again!");
+				getServer().broadcastMessage(INTRO + "Unfortunately, " + theFighter.getName() + " has tried but failed to beat the elite four");
 				PokemonGym.setTheFighter(null);
 				PokemonGym.setAllowTheFight(true);
 			}
 			else if(PlayerInteractListener.skeleton.isDead() && PlayerInteractListener.skeleton2.isDead()) {
-				PlayerInteractListener.WIN(PlayerInteractListener.player, PlayerInteractListener.world, PlayerInteractListener.loc);
+				PlayerInteractListener.WIN(theFighter, theFighter.getLocation().getWorld(), theFighter.getLocation());
 				PokemonGym.setAllowTheFight(true);
 			}
 			else {
-				PlayerInteractListener.skeleton.setTarget(PlayerInteractListener.player);
-				PlayerInteractListener.skeleton2.setTarget(PlayerInteractListener.player);
+				PlayerInteractListener.skeleton.setTarget(theFighter);
+				PlayerInteractListener.skeleton2.setTarget(theFighter);
 			}
 		}
 		else if (theHardness == 3) {
-			PlayerInteractListener.giant.setTarget(PlayerInteractListener.player);
+			PlayerInteractListener.giant.setTarget(theFighter);
 			
-			if(PlayerInteractListener.player.isDead()) {
+			if(theFighter.isDead()) {
 				PlayerInteractListener.giant.damage(30);
-				PlayerInteractListener.player.sendMessage(INTRO + "Awe, you lost the battle! Try again!");
-				getServer().broadcastMessage(INTRO + "Unfortunately, " + PlayerInteractListener.player.getName() + " has tried but failed to beat the elite four");
+				theFighter.sendMessage(INTRO + "Awe, you lost the battle! Try again!");
+				getServer().broadcastMessage(INTRO + "Unfortunately, " + theFighter.getName() + " has tried but failed to beat the elite four");
 				PokemonGym.setTheFighter(null);
 				PokemonGym.setAllowTheFight(true);
 			}
 			else if(PlayerInteractListener.giant.isDead()) {
-				PlayerInteractListener.WIN(PlayerInteractListener.player, PlayerInteractListener.world, PlayerInteractListener.loc);
+				PlayerInteractListener.WIN(theFighter, theFighter.getLocation().getWorld(), theFighter.getLocation());
 				PokemonGym.setAllowTheFight(true);
 			}
 			else {
-				PlayerInteractListener.giant.setTarget(PlayerInteractListener.player);
+				PlayerInteractListener.giant.setTarget(theFighter);
 			}
 		}
 		else if (theHardness == 4) {
-			if(PlayerInteractListener.player.isDead()) {
+			if(theFighter.isDead()) {
 				PlayerInteractListener.monster.damage(PlayerInteractListener.monster.getHealth());
-				PlayerInteractListener.monster2.damage(PlayerInteractListener.monster.getHealth());
-				PlayerInteractListener.monster3.damage(PlayerInteractListener.monster.getHealth());
-				PlayerInteractListener.monster4.damage(PlayerInteractListener.monster.getHealth());
-				PlayerInteractListener.player.sendMessage(INTRO + "Awe, you lost the battle! Try again!");
-				getServer().broadcastMessage(INTRO + "Unfortunately, " + PlayerInteractListener.player.getName() + " has tried but failed to beat the elite four");
+				PlayerInteractListener.monster2.damage(PlayerInteractListener.monster2.getHealth());
+				PlayerInteractListener.monster3.damage(PlayerInteractListener.monster3.getHealth());
+				PlayerInteractListener.monster4.damage(PlayerInteractListener.monster4.getHealth());
+				theFighter.sendMessage(INTRO + "Awe, you lost the battle! Try again!");
+				getServer().broadcastMessage(INTRO + "Unfortunately, " + theFighter.getName() + " has tried but failed to beat the elite four");
 				PokemonGym.setTheFighter(null);
 				PokemonGym.setAllowTheFight(true);
 			}
 			else if(PlayerInteractListener.monster.isDead() && PlayerInteractListener.monster2.isDead() && PlayerInteractListener.monster3.isDead() && PlayerInteractListener.monster4.isDead()) {
-				PlayerInteractListener.WIN(PlayerInteractListener.player, PlayerInteractListener.world, PlayerInteractListener.loc);
+				PlayerInteractListener.WIN(theFighter, theFighter.getLocation().getWorld(), theFighter.getLocation());
 				PokemonGym.setAllowTheFight(true);
 			}
 			else {
-				PlayerInteractListener.monster.setTarget(PlayerInteractListener.player);
-				PlayerInteractListener.monster2.setTarget(PlayerInteractListener.player);
-				PlayerInteractListener.monster3.setTarget(PlayerInteractListener.player);
-				PlayerInteractListener.monster4.setTarget(PlayerInteractListener.player);
+				PlayerInteractListener.monster.setTarget(theFighter);
+				PlayerInteractListener.monster2.setTarget(theFighter);
+				PlayerInteractListener.monster3.setTarget(theFighter);
+				PlayerInteractListener.monster4.setTarget(theFighter);
 			}
 		}
 	}
