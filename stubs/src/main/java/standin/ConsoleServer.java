@@ -213,7 +213,7 @@ public class ConsoleServer {
       }
     } catch (Throwable t) {
       player.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
-      log.log(Level.SEVERE, "Exception in command '" + label + " " + String.join(" ", args) + "' of " + registered.plugin().getDescription().getFullName(), t);
+      log.log(Level.SEVERE, "Exception in command /" + label + " of " + registered.plugin().getDescription().getFullName(), t);
     }
   }
 
