@@ -1,9 +1,13 @@
 // Stand-in for the Minecraft server, the host's part only. Started in a server folder, it loads each jar in
 // plugins/ through its plugin.yml, enables the plug-ins, registers their commands, hands events to their listeners
-// and runs their scheduled tasks (20 ticks a second). It takes a player's actions from standard input:
+// and runs their scheduled tasks (20 ticks a second). It takes the console's commands and a player's actions from
+// standard input:
+//   /command args             the console (an operator named CONSOLE) types a command
 //   op NAME                   the player becomes an operator
 //   NAME /command args        the player types a command
 //   NAME sign LINE1 LINE2 ... the player right-clicks a sign post with those lines
+//   NAME wallsign LINE1 ...   the player right-clicks a wall sign with those lines
+//   NAME give ID AMOUNT       the player gets that many items of the id, in stacks of 64 in the empty slots
 //   NAME hit                  the player strikes every living creature
 //   NAME die                  the player dies, and respawns at his or her next line
 //   stop                      (or the end of the input) disables the plug-ins and exits
@@ -42,10 +46,13 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Monster;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
@@ -58,6 +65,20 @@ public class ConsoleServer {
   private static final int STRIKE = 7;
   private final Server server;
   private final Map<String, RegisteredCommand> commands = new HashMap<String, RegisteredCommand>();
+  /** The server console: an operator whose messages are printed. */
+  private final CommandSender console = new CommandSender() {
+    public void sendMessage(String message) {
+      System.out.println("[to CONSOLE] " + ChatColor.stripColor(message));
+    }
+
+    public boolean isOp() {
+      return true;
+    }
+
+    public String getName() {
+      return "CONSOLE";
+    }
+  };
 
   private record RegisteredCommand(Command command, Plugin plugin) {
   }
@@ -151,7 +172,7 @@ public class ConsoleServer {
     });
     reader.setDaemon(true);
     reader.start();
-    log.info("Done! Type: op NAME, NAME /command args, NAME sign LINE1 LINE2, NAME hit, NAME die, stop");
+    log.info("Done! Type: /command args, op NAME, NAME /command args, NAME sign LINE1 LINE2, NAME wallsign LINE1 LINE2, NAME give ID AMOUNT, NAME hit, NAME die, stop");
     while (true) {
       long tickEnd = System.currentTimeMillis() + 50;
       for (String line = lines.poll(); line != null; line = lines.poll()) {
@@ -169,6 +190,10 @@ public class ConsoleServer {
   }
 
   private void handle(String[] words) {
+    if (words[0].startsWith("/")) {
+      command(console, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+      return;
+    }
     if (words[0].equals("op") && words.length == 2) {
       server.getPlayer(words[1]).setOp(true);
       log.info("Made " + words[1] + " a server operator");
@@ -183,9 +208,20 @@ public class ConsoleServer {
     String[] rest = Arrays.copyOfRange(words, Math.min(2, words.length), words.length);
     if (action.startsWith("/")) {
       command(player, action.substring(1), rest);
-    } else if (action.equals("sign")) {
-      Block sign = new Block(new Location(server.getWorld(), 1, 64, 0), Material.SIGN_POST, new Sign(rest));
+    } else if (action.equals("sign") || action.equals("wallsign")) {
+      Block sign = new Block(new Location(server.getWorld(), 1, 64, 0), action.equals("sign") ? Material.SIGN_POST : Material.WALL_SIGN, new Sign(rest));
       server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, sign));
+    } else if (action.equals("give") && rest.length == 2) {
+      Inventory inventory = player.getInventory();
+      int amount = Integer.parseInt(rest[1]);
+      for (int slot = 0; slot < inventory.getSize() && amount > 0; slot++) {
+        if (inventory.getItem(slot) == null) {
+          ItemStack stack = new ItemStack(Material.DIAMOND, Math.min(64, amount));
+          stack.setTypeId(Integer.parseInt(rest[0]));
+          inventory.setItem(slot, stack);
+          amount -= 64;
+        }
+      }
     } else if (action.equals("hit")) {
       for (Monster creature : server.getWorld().getLivingEntities()) {
         Player target = creature.getTarget();
@@ -200,19 +236,19 @@ public class ConsoleServer {
     }
   }
 
-  /** On false the player gets the command's usage line; what the command throws, an error line and the log its trace. */
-  private void command(Player player, String label, String[] args) {
+  /** On false the sender gets the command's usage line; what the command throws, an error line and the log its trace. */
+  private void command(CommandSender sender, String label, String[] args) {
     RegisteredCommand registered = commands.get(label.toLowerCase());
     if (registered == null) {
-      player.sendMessage("Unknown command. Type \"help\" for help.");
+      sender.sendMessage("Unknown command. Type \"help\" for help.");
       return;
     }
     try {
-      if (!registered.plugin().onCommand(player, registered.command(), label, args) && !registered.command().getUsage().isEmpty()) {
-        player.sendMessage(registered.command().getUsage().replace("<command>", label));
+      if (!registered.plugin().onCommand(sender, registered.command(), label, args) && !registered.command().getUsage().isEmpty()) {
+        sender.sendMessage(registered.command().getUsage().replace("<command>", label));
       }
     } catch (Throwable t) {
-      player.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
+      sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
       log.log(Level.SEVERE, "Exception in command /" + label + " of " + registered.plugin().getDescription().getFullName(), t);
     }
   }

@@ -68,7 +68,7 @@ public class PlayerInteractListener extends PlayerListener {
       // Only its amount of 1 is kept. The type is replaced with the configured prize ID before
       // dropping.
       ItemStack item = new ItemStack(Material.DIAMOND, 1);
-      if(block.getType() == Material.SIGN || block.getType() == Material.SIGN_POST) {
+      if(block.getType() == Material.WALL_SIGN || block.getType() == Material.SIGN_POST) {
         final Sign sign = (Sign) block.getState();
 
         // Get the prize at the end of the gym
@@ -235,7 +235,9 @@ public class PlayerInteractListener extends PlayerListener {
     else
     if(PokemonGym.getTheHardness() == 4) {
       PokemonGym.hasElite4.put(player.getName(), true);
-      // With elite prizes off, the method returns here and the fighter fields stay set.
+      PokemonGym.setTheFighter(null);
+      fightingPlayer = null;
+      // With elite prizes off, the method returns here.
       if(!SettingsFile.useElitePrize)
         return;
       PlayerInventory inventory = player.getInventory();
@@ -246,8 +248,8 @@ public class PlayerInteractListener extends PlayerListener {
         SettingsFile.ePrizeAmount = 1;
       }
       eliteAward.setAmount(SettingsFile.ePrizeAmount);
-      // Places the award in the first slot whose item is null.
-      for(int i=0;i<((Inventory) inventory).getSize()+1;i++) {
+      // Places the award in the first slot whose item is null, or drops it when the last slot is taken too.
+      for(int i=0;i<((Inventory) inventory).getSize();i++) {
         ItemStack STACK = ((Inventory) inventory).getItem(i);
         if(STACK == null) {
           ((Inventory) inventory).setItem(i, eliteAward);
@@ -258,7 +260,7 @@ public class PlayerInteractListener extends PlayerListener {
           fightingPlayer = null;
           break;
         }
-        else if( i == ((Inventory) inventory).getSize() ) {
+        else if( i == ((Inventory) inventory).getSize() - 1 ) {
           world.dropItem(player.getLocation(), eliteAward);
           break;
         }

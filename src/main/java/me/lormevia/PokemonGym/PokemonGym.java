@@ -140,14 +140,14 @@ public class PokemonGym extends JavaPlugin {
 		PluginManager pm = this.getServer().getPluginManager(); //this sets up some of the events
 		pm.registerEvent(Event.Type.PLAYER_INTERACT, pIList, Event.Priority.Normal, this);
 		BukkitScheduler sched = this.getServer().getScheduler();
-			        sched.scheduleAsyncRepeatingTask(this, new Runnable() { //this does the auto-saving
+			        sched.scheduleSyncRepeatingTask(this, new Runnable() { //this does the auto-saving
 			            public void run() {
 			            	if(SettingsFile.useSaving) {
 			            		runSave(0);
 			            	}
 			           }
 			        }, 60L, (SettingsFile.saveTime*60*20));
-			        sched.scheduleAsyncRepeatingTask(this, new Runnable() { //this checks every seccond weither or not to run the elite 4 stuff
+			        sched.scheduleSyncRepeatingTask(this, new Runnable() { //this checks every seccond weither or not to run the elite 4 stuff
 			            public void run() {
 			            	if(!allowFight) {
 			            		runEliteBattle();
@@ -157,7 +157,7 @@ public class PokemonGym extends JavaPlugin {
     }
         
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    	Player player = null;
+    	CommandSender player = null;
     	//the CommandSender sender is the person (you) that ran the command
     	//cmd is the command that was run, for example /pg
     	//the String[] list/array is what follows the command
@@ -171,8 +171,8 @@ public class PokemonGym extends JavaPlugin {
 	    		//if too many arguments were defined after /pg
 	    		return false;
 	    	}
-	    	player = (Player)sender;
-	    	//the cast from CS to player only works if the sender was actually a player
+	    	player = sender;
+	    	//the console is a sender too, so the sender is not cast to a player
     		if (args[0].equalsIgnoreCase("getgymname")) { //this if statement was used to check up with a command
     			if(checkPermissions(player, "PokemonGym.getname")) { //this checks permissions to see if the person can use the command
     				sender.sendMessage("[PokemonGym] The name for gym number " + Integer.parseInt(args[1]) + " is " + GymHandler.getGymName(Integer.parseInt(args[1]))); //this is used to send a message to the player
@@ -355,7 +355,7 @@ public class PokemonGym extends JavaPlugin {
     	else {
     		//any other command only knows "awardallbadges"
     		if (args[0].equalsIgnoreCase("awardallbadges")) {
-    			player = (Player)sender;
+    			player = sender;
     			if(GymHandler.checkGymLeader(player.getName())) {
     				getServer().broadcastMessage(ChatColor.GREEN + "[PokemonGym] " + args[2] + " just beat " + GymHandler.getGymLeader(Integer.parseInt(args[1])) + " and has earned the " + GymHandler.getGymBadge(Integer.parseInt(args[1])));
     				for (int i = 1; i < 9; i++) { //gives the trainer all eight badges
@@ -388,14 +388,14 @@ public class PokemonGym extends JavaPlugin {
         log.info("Found and will use plugin "+((Permissions)permissionsPlugin).getDescription().getFullName());
         isPermsOn = true;
     }
-    public static boolean checkPermissions(Player player, String node) { //checks a permission node, the elite gym node is always denied
+    public static boolean checkPermissions(CommandSender player, String node) { //checks a permission node, the elite gym node is always denied
         if (node.equals("PokemonGym.setelitegym")) {
         	return false;
         }
-        if (permissionHandler == null) { //no permission system, so only ops are allowed
+        if (permissionHandler == null || !(player instanceof Player)) { //no permission system, or the console, so only ops are allowed
         	return player.isOp();
         }
-        if (permissionHandler.has(player,node)) {
+        if (permissionHandler.has((Player) player,node)) {
         return true;
         }
     	return false;

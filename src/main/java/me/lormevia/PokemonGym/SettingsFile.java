@@ -72,6 +72,7 @@ public class SettingsFile {
     try {
       FileInputStream in = new FileInputStream(PokeGymS);
       prop.load(in);
+      in.close(); //Don't do anything else with the in
       /*Boolean Settings*/
       /*UseEliteFour*/SettingsFile.useEliteFour = Boolean.parseBoolean(prop.getProperty("UseEliteFour"));
       /*UseElitePrize*/SettingsFile.useElitePrize = Boolean.parseBoolean(prop.getProperty("UseElitePrize"));
@@ -84,7 +85,6 @@ public class SettingsFile {
       /*prizeAmount*/SettingsFile.prizeAmount = Integer.parseInt(prop.getProperty("prizeamount"));
       // Save interval in minutes
       /*saveTime*/SettingsFile.saveTime = Integer.parseInt(prop.getProperty("savetime(mins)"));
-      in.close(); //Don't do anything else with the in
     }
     catch(Exception e) {
       log.warning("[PokemonGym] ERROR IN LOADING FILE");

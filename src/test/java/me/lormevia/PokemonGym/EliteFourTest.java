@@ -55,6 +55,10 @@ class EliteFourTest {
 			server.await("You beat Elite Four Leader #4!");
 			server.await("[inventory of Ash] slot 0: 1 x item 51");
 			server.await("[to Ash] [PokemonGym] Here is a reward for your journey!");
+			allBadges(server, "Misty");
+			server.send("Misty give 1 2304", "Misty sign [PGEF] 4", "Misty hit", "Misty hit", "Misty hit");
+			server.await("You beat Elite Four Leader #4!");
+			server.await("[world 0,64,0] dropped 1 x item 51");
 		}
 	}
 

@@ -35,8 +35,9 @@ class GymTest {
 		}
 		Files.writeString(dir.resolve("plugins/PokemonGym/PokemonGym.properties"), existing);
 		try (ServerConsole server = new ServerConsole(dir)) {
-			server.send("op Ash", "Ash /pg getgymname 2", "Leader3 /pg awardbadge 3 Ash");
+			server.send("op Ash", "Ash /pg getgymname 2", "/pg getgymname 4", "Leader3 /pg awardbadge 3 Ash");
 			server.await("[to Ash] [PokemonGym] The name for gym number 2 is Gym2");
+			server.await("[to CONSOLE] [PokemonGym] The name for gym number 4 is Gym4");
 			server.await("[broadcast] [PokemonGym] Ash just beat Leader3 and has earned the Badge3");
 		}
 	}

@@ -12,7 +12,7 @@ class PrizeSignTest {
 	void prizeOnceForAllEightBadges() throws Exception {
 		try (ServerConsole server = new ServerConsole(ServerConsole.folder("prize"))) {
 			EliteFourTest.allBadges(server, "Ash");
-			server.send("Misty sign [PG]", "Ash sign [PG]", "Ash sign [PG]");
+			server.send("Misty wallsign [PG]", "Ash sign [PG]", "Ash sign [PG]");
 			String output = server.stop();
 			assertTrue(output.contains("[to Misty] [PokemonGym] You haven't gotten all 8 Gym Badges!"), output);
 			assertEquals(5, output.split("dropped 1 x item 264", -1).length - 1, output);

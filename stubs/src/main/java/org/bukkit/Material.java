@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-  DIAMOND(264), MOB_SPAWNER(52), SIGN(323), SIGN_POST(63);
+  DIAMOND(264), MOB_SPAWNER(52), SIGN_POST(63), WALL_SIGN(68);
 
   private final int id;
 

@@ -1,29 +1,26 @@
-// Stand-in for the Bukkit API's Inventory: numbered slots, empty (null) until an item is put in.
+// Stand-in for the Bukkit API's Inventory: numbered slots from 0 to size - 1, empty (null) until an item is put in.
 package org.bukkit.inventory;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class Inventory {
   private final String owner;
-  private final int size;
-  private final Map<Integer, ItemStack> slots = new HashMap<Integer, ItemStack>();
+  private final ItemStack[] slots;
 
   public Inventory(String owner, int size) {
     this.owner = owner;
-    this.size = size;
+    this.slots = new ItemStack[size];
   }
 
   public int getSize() {
-    return size;
+    return slots.length;
   }
 
+  /** A slot past the last one throws ArrayIndexOutOfBoundsException. */
   public ItemStack getItem(int index) {
-    return slots.get(index);
+    return slots[index];
   }
 
   public void setItem(int index, ItemStack item) {
-    slots.put(index, item);
+    slots[index] = item;
     System.out.println("[inventory of " + owner + "] slot " + index + ": " + item);
   }
 }

@@ -27,8 +27,8 @@ public class BukkitScheduler {
     }
   }
 
-  /** Runs the task delay ticks from now, then every period ticks; returns its id. */
-  public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+  /** Runs the task on the server thread delay ticks from now, then every period ticks; returns its id. */
+  public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
     tasks.add(new Task(plugin, task, currentTick + delay, Math.max(1, period)));
     return tasks.size();
   }
