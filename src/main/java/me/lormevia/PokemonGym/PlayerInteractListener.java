@@ -256,8 +256,6 @@ public class PlayerInteractListener extends PlayerListener {
           player.sendMessage("[PokemonGym] Here is a reward for your journey!");
           player.sendMessage("[PokemonGym] Now you can continue to battle monsters!");
           player.sendMessage("[PokemonGym] (Check your inventory)");
-          PokemonGym.setTheFighter(null);
-          fightingPlayer = null;
           break;
         }
         else if( i == ((Inventory) inventory).getSize() - 1 ) {
