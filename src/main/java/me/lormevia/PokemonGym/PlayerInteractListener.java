@@ -18,7 +18,6 @@ import org.bukkit.entity.Spider;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerListener;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -249,16 +248,16 @@ public class PlayerInteractListener extends PlayerListener {
       }
       eliteAward.setAmount(SettingsFile.ePrizeAmount);
       // Places the award in the first slot whose item is null, or drops it when the last slot is taken too.
-      for(int i=0;i<((Inventory) inventory).getSize();i++) {
-        ItemStack STACK = ((Inventory) inventory).getItem(i);
+      for(int i=0;i<inventory.getSize();i++) {
+        ItemStack STACK = inventory.getItem(i);
         if(STACK == null) {
-          ((Inventory) inventory).setItem(i, eliteAward);
+          inventory.setItem(i, eliteAward);
           player.sendMessage("[PokemonGym] Here is a reward for your journey!");
           player.sendMessage("[PokemonGym] Now you can continue to battle monsters!");
           player.sendMessage("[PokemonGym] (Check your inventory)");
           break;
         }
-        else if( i == ((Inventory) inventory).getSize() - 1 ) {
+        else if( i == inventory.getSize() - 1 ) {
           world.dropItem(player.getLocation(), eliteAward);
           break;
         }
