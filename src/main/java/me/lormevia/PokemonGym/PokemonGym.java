@@ -157,7 +157,6 @@ public class PokemonGym extends JavaPlugin {
     }
         
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    	CommandSender player = null;
     	//the CommandSender sender is the person (you) that ran the command
     	//cmd is the command that was run, for example /pg
     	//the String[] list/array is what follows the command
@@ -171,10 +170,8 @@ public class PokemonGym extends JavaPlugin {
 	    		//if too many arguments were defined after /pg
 	    		return false;
 	    	}
-	    	player = sender;
-	    	//the console is a sender too, so the sender is not cast to a player
     		if (args[0].equalsIgnoreCase("getgymname")) { //this if statement was used to check up with a command
-    			if(checkPermissions(player, "PokemonGym.getname")) { //this checks permissions to see if the person can use the command
+    			if(checkPermissions(sender, "PokemonGym.getname")) { //this checks permissions to see if the person can use the command
     				sender.sendMessage("[PokemonGym] The name for gym number " + Integer.parseInt(args[1]) + " is " + GymHandler.getGymName(Integer.parseInt(args[1]))); //this is used to send a message to the player
     			}
     			else {
@@ -184,7 +181,7 @@ public class PokemonGym extends JavaPlugin {
     		}
     		
     		if (args[0].equalsIgnoreCase("forcesave")) { //this if statement was used to check up with a command and perform an action
-    			if(checkPermissions(player, "PokemonGym.forcesave")) { //checks if the sender has "PokemonGym.forcesave"
+    			if(checkPermissions(sender, "PokemonGym.forcesave")) { //checks if the sender has "PokemonGym.forcesave"
     				runSave(0); //runs the save command
     			}
     			else {
@@ -194,12 +191,12 @@ public class PokemonGym extends JavaPlugin {
     		}
     		
     		if(args[0].equalsIgnoreCase("setelitegym")) {
-    			checkPermissions(player, "PokemonGym.setelitegym");
+    			checkPermissions(sender, "PokemonGym.setelitegym");
     		}
     		
     		if (args[0].equalsIgnoreCase("SetGymLeader")) { //this uses if statemets to check weither or not the sender used the correct command format (IE, /pg setgymleader 1 fire)
     			if (isPermsOn) { //if a permissions system is used, check perms, if not perms are on, check if the sender is Op
-	    			if(checkPermissions(player, "PokemonGym.setleader")) {
+	    			if(checkPermissions(sender, "PokemonGym.setleader")) {
 	    				GymHandler.setGymLeader(Integer.parseInt(args[1]), args[2]); //this is used to assign the gym to a different leader
 	    				sender.sendMessage("Gym number " + Integer.parseInt(args[1]) + " set leader to " + args[2]); //sends text to sender
 	    				return true;
@@ -235,7 +232,7 @@ public class PokemonGym extends JavaPlugin {
     		}
     		if (args[0].equalsIgnoreCase("SetGymName")) { //same kind of check as earlier
     			if (isPermsOn) {
-    				if(checkPermissions(player, "PokemonGym.setName")) { //same as permissions check from earlier
+    				if(checkPermissions(sender, "PokemonGym.setName")) { //same as permissions check from earlier
     					GymHandler.setGymName(Integer.parseInt(args[1]), args[2]); //this sets the gym name thru code
     					sender.sendMessage("[PokemonGym] The name for gym number " + Integer.parseInt(args[1]) + " was set to " + args[2]); //and send a message to sender
     					return true;
@@ -257,7 +254,7 @@ public class PokemonGym extends JavaPlugin {
     		}
     		if(args[0].equalsIgnoreCase("SetGymBadge")) {
     			if(isPermsOn) {
-    				if(checkPermissions(player, "PokemonGym.setBadge")) { //same as previous commands
+    				if(checkPermissions(sender, "PokemonGym.setBadge")) { //same as previous commands
     					GymHandler.setGymBadge(Integer.parseInt(args[1]), args[2]); //the difference now, is that this sets the badge of the gym
     					sender.sendMessage("[PokemonGym] The badge name for gym: " + GymHandler.getGymName(Integer.parseInt(args[1])) + " was set to: " + args[2]);
     					return true;
@@ -277,7 +274,7 @@ public class PokemonGym extends JavaPlugin {
     			}
     		}
     		if (args[0].equalsIgnoreCase("AwardBadge")) {
-    			if(GymHandler.checkGymLeader(player.getName())) {
+    			if(GymHandler.checkGymLeader(sender.getName())) {
     				getServer().broadcastMessage(ChatColor.GREEN + "[PokemonGym] " + args[2] + " just beat " + GymHandler.getGymLeader(Integer.parseInt(args[1])) + " and has earned the " + GymHandler.getGymBadge(Integer.parseInt(args[1]))); //this just announces to the server that a person got a badge
     				earnBadge(args[2], Integer.parseInt(args[1])); //this gives the person a badge IE adds it to the hashmap
     			}
@@ -296,50 +293,50 @@ public class PokemonGym extends JavaPlugin {
     			String has6 = "no";
     			String has7 = "no";
     			String has8 = "no";
-    			if(hasBadge1.containsKey(player.getName())) { //checks if the player's badge is in the hash map (IE check)
-    				Object key = hasBadge1.get(player.getName()); //this gets the badge from the hashmap
+    			if(hasBadge1.containsKey(sender.getName())) { //checks if the player's badge is in the hash map (IE check)
+    				Object key = hasBadge1.get(sender.getName()); //this gets the badge from the hashmap
     				if(key.equals(true)){ //if the badge is equaled to true...
     					has1 = "yes";
     				}
     			}
-    			if(hasBadge2.containsKey(player.getName())) { //See above for explanation
-    				Object key = hasBadge2.get(player.getName());
+    			if(hasBadge2.containsKey(sender.getName())) { //See above for explanation
+    				Object key = hasBadge2.get(sender.getName());
     				if(key.equals(true)){
     					has2 = "yes";
     				}
     			}
-    			if(hasBadge3.containsKey(player.getName())) {
-    				Object key = hasBadge3.get(player.getName());
+    			if(hasBadge3.containsKey(sender.getName())) {
+    				Object key = hasBadge3.get(sender.getName());
     				if(key.equals(true)){
     					has3 = "yes";
     				}
     			}
-    			if(hasBadge4.containsKey(player.getName())) {
-    				Object key = hasBadge4.get(player.getName());
+    			if(hasBadge4.containsKey(sender.getName())) {
+    				Object key = hasBadge4.get(sender.getName());
     				if(key.equals(true)){
     					has4 = "yes";
     				}
     			}
-    			if(hasBadge5.containsKey(player.getName())) {
-    				Object key = hasBadge5.get(player.getName());
+    			if(hasBadge5.containsKey(sender.getName())) {
+    				Object key = hasBadge5.get(sender.getName());
     				if(key.equals(true)){
     					has5 = "yes";
     				}
     			}
-    			if(hasBadge6.containsKey(player.getName())) {
-    				Object key = hasBadge6.get(player.getName());
+    			if(hasBadge6.containsKey(sender.getName())) {
+    				Object key = hasBadge6.get(sender.getName());
     				if(key.equals(true)){
     					has6 = "yes";
     				}
     			}
-    			if(hasBadge7.containsKey(player.getName())) {
-    				Object key = hasBadge7.get(player.getName());
+    			if(hasBadge7.containsKey(sender.getName())) {
+    				Object key = hasBadge7.get(sender.getName());
     				if(key.equals(true)){
     					has7 = "yes";
     				}
     			}
-    			if(hasBadge8.containsKey(player.getName())) {
-    				Object key = hasBadge8.get(player.getName());
+    			if(hasBadge8.containsKey(sender.getName())) {
+    				Object key = hasBadge8.get(sender.getName());
     				if(key.equals(true)){
     					has8 = "yes";
     				}
@@ -355,8 +352,7 @@ public class PokemonGym extends JavaPlugin {
     	else {
     		//any other command only knows "awardallbadges"
     		if (args[0].equalsIgnoreCase("awardallbadges")) {
-    			player = sender;
-    			if(GymHandler.checkGymLeader(player.getName())) {
+    			if(GymHandler.checkGymLeader(sender.getName())) {
     				getServer().broadcastMessage(ChatColor.GREEN + "[PokemonGym] " + args[2] + " just beat " + GymHandler.getGymLeader(Integer.parseInt(args[1])) + " and has earned the " + GymHandler.getGymBadge(Integer.parseInt(args[1])));
     				for (int i = 1; i < 9; i++) { //gives the trainer all eight badges
     					earnBadge(args[2], i);
