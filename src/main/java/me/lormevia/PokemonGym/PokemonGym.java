@@ -47,7 +47,7 @@ public class PokemonGym extends JavaPlugin {
 	//see gymhandler.java to edit this
 	public static boolean isPermsOn = false; //This is used as a check for permissions plugins
 	public static PermissionHandler permissionHandler;
-	final PlayerInteractListener pIList = new PlayerInteractListener(this);
+	final PlayerInteractListener playerInteractListener = new PlayerInteractListener(this);
 	
 	//Used to check who is fighting the elite four and what difficulty is right now
 	static Player theFighter;
@@ -138,7 +138,7 @@ public class PokemonGym extends JavaPlugin {
 		log.info(INTRO + "Badges loaded sucessfully");
 		setupPermissions(); // this sets up permissions
 		PluginManager pm = this.getServer().getPluginManager(); //this sets up some of the events
-		pm.registerEvent(Event.Type.PLAYER_INTERACT, pIList, Event.Priority.Normal, this);
+		pm.registerEvent(Event.Type.PLAYER_INTERACT, playerInteractListener, Event.Priority.Normal, this);
 		BukkitScheduler sched = this.getServer().getScheduler();
 			        sched.scheduleSyncRepeatingTask(this, new Runnable() { //this does the auto-saving
 			            public void run() {
